@@ -1059,7 +1059,8 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         // the map when it is blank.
         if (!StringUtils.isSpace(data.getCoordinate())) {
             full_address = data.getFull_address();
-            double lat=Double.parseDouble(String.valueOf(data.getCoordinate().substring(0,data.getCoordinate().lastIndexOf(",")-1)));
+            // The latitude is everything before the last comma.
+            double lat=Double.parseDouble(String.valueOf(data.getCoordinate().substring(0,data.getCoordinate().lastIndexOf(","))));
             // The longitude is everything after the last comma.
             double lon=Double.parseDouble(String.valueOf(data.getCoordinate().substring(data.getCoordinate().lastIndexOf(",")+1)));
             moveMapCamera(lat,lon);

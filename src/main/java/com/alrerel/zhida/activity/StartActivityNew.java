@@ -14,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PutRequest;
+import com.alrerel.network.HuiSouCation;
 import com.alrerel.network.SharedUtil;
 import com.alrerel.network.data.net.StartCallback;
 import com.alrerel.zhida.MainActivityNewNew;
@@ -141,7 +142,7 @@ public class StartActivityNew extends NewAppActivity {
         // so any space must already be part of the stored "bearer" value. Values must be plain
         // ASCII.
         headers.put("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", ""));//header不支持中文，不允许有特殊字符
-        PutRequest<HomePagerBeanNew> putRequest = OkGo.put("https://www.app-server.example/api/authorizations/current");
+        PutRequest<HomePagerBeanNew> putRequest = OkGo.put(HuiSouCation.apiBase() + "authorizations/current");
         putRequest.tag(this);
         putRequest.headers(headers);
         putRequest.execute(new StartCallback<HomePagerBeanNew>(HomePagerBeanNew.class, StartActivityNew.this, "", false) {

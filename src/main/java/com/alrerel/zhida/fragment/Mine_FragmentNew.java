@@ -34,7 +34,7 @@ import com.alrerel.network.adapter.ViewHolder;
 import com.alrerel.zhida.R;
 import com.alrerel.zhida.activity.NewBeCollected_ActivityNew;
 import com.alrerel.zhida.activity.NewCollect_ActivityNew;
-import com.alrerel.zhida.activity.NewCompanyDetails_ActivityNew;
+import com.alrerel.zhida.activity.NewCompanyDetailsTwo_ActivityNew;
 import com.alrerel.zhida.activity.NewMemberCertification_ActivityNew;
 import com.alrerel.zhida.activity.NewMemberInformation_ActivityNew;
 import com.alrerel.zhida.activity.NewMyLine_ActivityNew;
@@ -249,8 +249,8 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
                     if (StringUtils.isSpace(Company_id)) {//没有公司id时填写站点信息
                         Jumstart(StationInformation_ActivityNew.class);
                     } else {
-                        Intent intent = new Intent(getActivity(), NewCompanyDetails_ActivityNew.class);
-                        intent.putExtra("company_id", Company_id);
+                        Intent intent = new Intent(getActivity(), NewCompanyDetailsTwo_ActivityNew.class);
+                        intent.putExtra("id", Company_id);
                         Jumstart(intent);
                     }
                 } else {

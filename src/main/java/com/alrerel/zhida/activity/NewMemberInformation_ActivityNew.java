@@ -1,0 +1,17 @@
+package com.alrerel.zhida.activity;
+
+import com.alrerel.zhida.R;
+import com.alrerel.zhida.base.NewAppActivity;
+
+public class NewMemberInformation_ActivityNew extends NewAppActivity {
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_empty;
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("会员信息");
+    }
+}
