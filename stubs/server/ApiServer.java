@@ -35,7 +35,6 @@ public class ApiServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final long TOKEN_SECONDS = 7200;
     private static final List<String> PARTS =
             Arrays.asList("company_ext", "company_galleries", "company_subs", "exclusive", "transfer_line");
     // The parts the app reads through getData(); the others are sent as they are.
@@ -46,7 +45,6 @@ public class ApiServer {
     private final Map<String, JsonObject> users = new HashMap<>();      // by phone (the username)
     private final Map<String, JsonObject> companies = new HashMap<>();  // by id
     private final Map<String, String> sessions = new HashMap<>();       // token -> phone
-    private final Map<String, Long> expiries = new HashMap<>();         // token -> end in ms
     private final Map<String, Set<String>> collected = new HashMap<>(); // phone -> company ids
     private final Map<String, Set<String>> supported = new HashMap<>(); // phone -> company ids
     private final Map<String, Upload> files = new HashMap<>();          // by served file name
@@ -165,11 +163,11 @@ public class ApiServer {
             send(ex, 201, issueToken(user.get("phone").getAsString()));
         } else if (is(ex, seg, "PUT", "api/authorizations/current")) {
             JsonObject user = user(token);
-            revoke(token);
+            sessions.remove(token);
             send(ex, 200, issueToken(user.get("phone").getAsString()));
         } else if (is(ex, seg, "DELETE", "api/authorizations/current")) {
             user(token);
-            revoke(token);
+            sessions.remove(token);
             send(ex, 200, message("退出成功"));
         } else if (is(ex, seg, "GET", "api/user")) {
             send(ex, 200, userAnswer(user(token)));
@@ -221,24 +219,14 @@ public class ApiServer {
     private JsonObject issueToken(String phone) {
         String token = randomHex(24);
         sessions.put(token, phone);
-        expiries.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
         JsonObject out = new JsonObject();
         out.addProperty("access_token", token);
         out.addProperty("token_type", "Bearer ");
-        out.addProperty("expires_in", TOKEN_SECONDS);
         return out;
     }
 
-    private void revoke(String token) {
-        sessions.remove(token);
-        expiries.remove(token);
-    }
-
-    /** The token's user, or null when the token is missing, unknown, revoked or expired. */
+    /** The token's user, or null when the token is missing, unknown or revoked. */
     private JsonObject session(String token) {
-        if (token != null && expiries.containsKey(token) && expiries.get(token) < System.currentTimeMillis()) {
-            revoke(token);
-        }
         return token == null || !sessions.containsKey(token) ? null : users.get(sessions.get(token));
     }
 

@@ -33,10 +33,6 @@ public class SharedUtil {
         sp().edit().putString(key, value).apply();
     }
 
-    public static boolean getBoolean(String key, boolean def) {
-        return sp().getBoolean(key, def);
-    }
-
     public static void saveBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }

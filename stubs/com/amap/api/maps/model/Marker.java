@@ -9,10 +9,6 @@ public final class Marker {
         mOptions = options;
     }
 
-    public MarkerOptions getOptions() {
-        return mOptions;
-    }
-
     public LatLng getPosition() {
         return mOptions.getPosition();
     }
