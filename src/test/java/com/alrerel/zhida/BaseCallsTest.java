@@ -6,6 +6,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alrerel.network.SharedUtil;
 import com.alrerel.zhida.activity.RetrievePassword_ActivityNew;
+import com.alrerel.zhida.app.PerCallBack;
 import com.alrerel.zhida.base.NewAppActivity;
 import com.alrerel.zhida.eventmodel.IsLoginNew;
 
@@ -61,5 +62,26 @@ public class BaseCallsTest extends AppTest {
         }
         assertTrue(posted.size() == 1 && posted.get(0).isLogin);
         assertFalse(SharedUtil.user(a).getBoolean("IsReuo", true));
+    }
+
+    @Test
+    public void refusedPermissionsAnswerNo() {
+        NewAppActivity<?, ?> a = screen();
+        List<String> answers = new ArrayList<>();
+        PerCallBack back = new PerCallBack() {
+            @Override
+            public void yes() {
+                answers.add("yes");
+            }
+
+            @Override
+            public void no() {
+                answers.add("no");
+            }
+        };
+        a.toinitPerPHONE(back);
+        a.toinitPerCamera(back);
+        a.toinitPerLction(back);
+        assertEquals(Arrays.asList("no", "no", "no"), answers);
     }
 }

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The login screen (J3): service phone, login, refused login, input checks and links. */
 public class LoginTest extends AppTest {
 
-    private NewLogIn_ActivityNew a = Robolectric.buildActivity(NewLogIn_ActivityNew.class).setup().get();
+    // Created only: the service phone request stays unanswered until the test first idles.
+    private NewLogIn_ActivityNew a = Robolectric.buildActivity(NewLogIn_ActivityNew.class).create().get();
     private IsLoginNew posted;
 
     @Subscribe
@@ -60,10 +61,10 @@ public class LoginTest extends AppTest {
         JPushInterface.setTags(null, 0, null);
         String tel = call("GET", "platform", null, null).get("service_tel").getAsString();
         TextView phone = a.findViewById(R.id.tv_phone);
-        waitFor(() -> ("客服电话：" + tel).equals(phone.getText().toString()));
-        click(R.id.btn_checkbox);
-        type("13800000001", "123456");
+        a.findViewById(R.id.btn_checkbox).performClick();
+        type("13800000001", "123456"); // before the service phone has come
         waitFor(a::isFinishing);
+        assertEquals("客服电话：" + tel, phone.getText().toString());
         JsonObject user = call("GET", "user", null, token());
         assertEquals(200, user.get("code").getAsInt());
         assertFalse(SharedUtil.getString("bearer", "").isEmpty());
@@ -71,7 +72,7 @@ public class LoginTest extends AppTest {
         assertEquals(100, SharedUtil.getInt("type", 0));
         assertEquals(101, SharedUtil.getInt("auth_status", 0));
         assertEquals("13800000001", SharedUtil.getString("phone", ""));
-        assertEquals("123456", SharedUtil.getString("password", ""));
+        assertEquals("", SharedUtil.getString("password", ""));
         assertEquals(user.get("jpush_alias").getAsString(), JPushInterface.getAlias());
         assertEquals(Collections.singleton("exclusive"), JPushInterface.getTags());
     }

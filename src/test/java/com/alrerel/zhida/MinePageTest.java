@@ -2,6 +2,8 @@ package com.alrerel.zhida;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,20 +31,23 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mine page (J4): header, labels and rows by type and auth status, row taps, withdraw, avatar upload. */
 public class MinePageTest extends AppTest {
 
     private Mine_FragmentNew f;
+    private ActivityController<MainActivityNewNew> main;
 
     private String open(String phone, String password) throws Exception {
         String token = logIn(phone, password);
-        Activity a = Robolectric.buildActivity(MainActivityNewNew.class).setup().get();
-        f = (Mine_FragmentNew) a.getFragmentManager().findFragmentById(R.id.fl_main);
+        main = Robolectric.buildActivity(MainActivityNewNew.class).setup();
+        f = (Mine_FragmentNew) main.get().getFragmentManager().findFragmentById(R.id.fl_main);
         waitFor(() -> SharedUtil.getString("ServicePhone", null) != null);
         return token;
     }
@@ -137,6 +142,16 @@ public class MinePageTest extends AppTest {
         assertEquals("请先进行认证", tap(3));
         show("type:100,has_been_authenticated:101,auth_status:101,has_been_platform_authenticated_tips:''");
         assertEquals("请先进行平台认证", tap(4));
+        ((RecyclerView) v(R.id.Rcv_recycwaptwwo)).getChildAt(2).performClick(); // service phone, permissions refused
+        assertNull(shadowOf(f.getActivity().getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void recreatedViewStillGetsEvents() throws Exception {
+        open("13800000002", "654321");
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getFragmentManager().beginTransaction().attach(f).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(f));
     }
 
     @Test
@@ -148,9 +163,11 @@ public class MinePageTest extends AppTest {
         Files.write(file.toPath(), bytes);
         LocalMedia media = new LocalMedia();
         media.setCompressPath(file.getPath());
+        main.pause();
         f.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        main.resume(); // refetches the user while the upload is under way
+        waitFor(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("图片接收成功")));
         String avatar = call("GET", "user", null, token).get("avatar").getAsString();
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());

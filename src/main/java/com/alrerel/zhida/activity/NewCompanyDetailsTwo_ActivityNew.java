@@ -425,8 +425,8 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     @Override
     public void success(CompanyDetailsTwoBeanNew data) {
         super.success(data);
-        // One shared diffType picks the branch, so a response is read as belonging to whichever
-        // request set diffType last.
+        // diffType picks the branch; the presenter sets it back to the value that this response's
+        // request was sent with.
         if (diffType == 0){
             mLlContent.setVisibility(View.VISIBLE);
             mTwoBean = data;
@@ -458,6 +458,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
             }
         } else if (diffType == 1) {
             Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
+            isHas_been_collected = true;
             this.mTxtCompile.setText("已收藏");
             // Other screens listening on EventBus are told that this company's data changed. The
             // sender's class name is the tag.

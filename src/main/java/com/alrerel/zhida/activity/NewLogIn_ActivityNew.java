@@ -126,7 +126,8 @@ public class NewLogIn_ActivityNew extends NewAppActivity<LoginBeanNew,Nullable> 
             setTag(lbn.getJpush_alias(), true);
             SharedUtil.saveInt("Jpush_num", lbn.getNotification_count());
             SharedUtil.saveString("phone", mEdtPhone.getText().toString().trim());
-            SharedUtil.saveString("password", mEdtPassword.getText().toString().trim());
+            // Only the token is kept: the password is never stored, and one stored before is cleared.
+            SharedUtil.saveString("password", "");
             EventBus.getDefault().post(new BaseEventBenNew("Jpush", "增加"));
             SharedUtil.saveInt("type", (int) Double.parseDouble(lbn.getType().toString()));
             if (!ObjectUtils.isEmpty(lbn.getAuth_type())) {

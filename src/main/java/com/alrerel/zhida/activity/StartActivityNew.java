@@ -143,7 +143,9 @@ public class StartActivityNew extends NewAppActivity {
         // ASCII.
         headers.put("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", ""));//header不支持中文，不允许有特殊字符
         PutRequest<HomePagerBeanNew> putRequest = OkGo.put(HuiSouCation.apiBase() + "authorizations/current");
-        putRequest.tag(this);
+        // Tagged with the application, not this screen: finish() below destroys the screen, whose
+        // onDestroy cancels its own requests, while the refresh must still come back and be saved.
+        putRequest.tag(getApplication());
         putRequest.headers(headers);
         putRequest.execute(new StartCallback<HomePagerBeanNew>(HomePagerBeanNew.class, StartActivityNew.this, "", false) {
             @Override

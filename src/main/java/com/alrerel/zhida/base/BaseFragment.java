@@ -149,6 +149,16 @@ public class BaseFragment<T, Y> extends Fragment implements RequestMain<T, Y>, R
     }
 
     @Override
+    public int getDiffType() {
+        return diffType;
+    }
+
+    @Override
+    public void setDiffType(int diffType) {
+        this.diffType = diffType;
+    }
+
+    @Override
     public void onRefresh() {
     }
 

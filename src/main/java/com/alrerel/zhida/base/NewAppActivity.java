@@ -261,6 +261,16 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
         return "post";
     }
 
+    @Override
+    public int getDiffType() {
+        return diffType;
+    }
+
+    @Override
+    public void setDiffType(int diffType) {
+        this.diffType = diffType;
+    }
+
     /**
      * 接口回调
      */
@@ -360,7 +370,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
     /**
      * Requests the phone, call and storage permissions; when all are granted back.yes runs after
-     * RxHelperNew.countdown(1) completes.
+     * RxHelperNew.countdown(1) completes, otherwise back.no runs.
      */
     @SuppressLint("CheckResult")
     public void toinitPerPHONE(PerCallBack back) {
@@ -388,7 +398,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
                             }
                         });
                     } else {
-                        back.yes();
+                        back.no();
                     }
                 });
     }
@@ -421,7 +431,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
                             }
                         });
                     } else {
-                        back.yes();
+                        back.no();
                     }
                 });
     }
@@ -454,7 +464,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
                             }
                         });
                     } else {
-                        back.yes();
+                        back.no();
                     }
                 });
     }

@@ -143,8 +143,8 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
         ryItem.setBinding(this);
         arrayMe = new ArrayList<>();
         arrayMeTwo = new ArrayList<>();
-        // Registered here in onCreateView but unregistered only in onDestroy, so a view recreated
-        // on the same fragment instance would register again.
+        // Registered here in onCreateView and unregistered in onDestroyView, so a view recreated on
+        // the same fragment instance registers again.
         EventBus.getDefault().register(this);
         // Both lists use the same item layout and differ only by the type tag (1 or 2), which bind
         // and onBindItemClick use to tell which list an event came from.
@@ -197,6 +197,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
     public void onDestroyView() {
         super.onDestroyView();
         unbind.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -204,15 +205,20 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
         if (type == 1) {
             holder.setImageResource(R.id.Img_ico, mlmn.getImg());
             holder.setText(R.id.Txt_title, mlmn.getTitle());
-            // Hides the divider on the last row only; with an empty list no position matches.
+            // Hides the divider on the last row only, and shows it on the others, since a recycled
+            // row may have been the last; with an empty list no position matches.
             if (position == arrayMe.size() - 1) {
                 holder.getView(R.id.mine_vie).setVisibility(View.GONE);
+            } else {
+                holder.getView(R.id.mine_vie).setVisibility(View.VISIBLE);
             }
         } else if (type == 2) {
             holder.setImageResource(R.id.Img_ico, mlmn.getImg());
             holder.setText(R.id.Txt_title, mlmn.getTitle());
             if (position == arrayMeTwo.size() - 1) {
                 holder.getView(R.id.mine_vie).setVisibility(View.GONE);
+            } else {
+                holder.getView(R.id.mine_vie).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -662,7 +668,6 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -675,8 +680,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
 
     @SuppressLint("CheckResult")
     public void toinitPerPHONE(PerCallBack back) {
-        // Both callbacks run even when the permission is refused; only a granted request waits for
-        // the one-step countdown first.
+        // A granted request waits for the one-step countdown, then calls yes; a refused one calls no.
         new RxPermissions(this)
                 .request(Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.CALL_PHONE,
@@ -702,9 +706,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
                             }
                         });
                     } else {
-                        // A refusal still calls yes, so the phone prompt is shown without the
-                        // permissions.
-                        back.yes();
+                        back.no();
                     }
                 });
 

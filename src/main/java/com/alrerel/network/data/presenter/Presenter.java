@@ -20,6 +20,8 @@ import java.io.File;
  * Sends the view's request to HuiSouCation.apiBase() + getUrl(), tagged with the view, and hands
  * the answer back: 2xx to success (or successList when classType() is null), any other code to
  * errorcode then fail, no answer to error. Nothing is handed back once finishActivity() is true.
+ * Before an answer is handed back, the view's diffType is set back to the request's own, so an
+ * answer that comes after a later request was sent is still read as its own request's.
  */
 public class Presenter<T> {
 
@@ -58,6 +60,7 @@ public class Presenter<T> {
         HttpHeaders headers = new HttpHeaders();
         headers.put("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", ""));
         request.tag(view).headers(headers);
+        final int diffType = view.getDiffType();
         final ProgressDialog dialog = view.Loading() ? ProgressDialog.show(context, null, view.getHint()) : null;
         request.execute(new AbsCallback<String>() {
             @Override
@@ -71,6 +74,7 @@ public class Presenter<T> {
                     dialog.dismiss();
                 }
                 if (!view.finishActivity()) {
+                    view.setDiffType(diffType);
                     answer(response.code(), response.body());
                 }
             }
@@ -81,6 +85,7 @@ public class Presenter<T> {
                     dialog.dismiss();
                 }
                 if (!view.finishActivity()) {
+                    view.setDiffType(diffType);
                     view.error(response.getException().getMessage());
                 }
             }

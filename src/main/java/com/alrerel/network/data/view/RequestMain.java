@@ -49,4 +49,9 @@ public interface RequestMain<T, Y> {
 
     /** "get", "post", "delete" or "patch". */
     String reType();
+
+    /** Which request this is; the answer is handed back under the value it was sent with. */
+    int getDiffType();
+
+    void setDiffType(int diffType);
 }
