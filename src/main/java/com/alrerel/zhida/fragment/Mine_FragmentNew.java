@@ -665,11 +665,6 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(BaseEventBenNew ben) {
         // Another screen can post this event to force a refresh of user data.
