@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 base calls: push tags and alias, and the 401 handling of NewAppActivity. */
+/** Base calls: push tags and alias, and the 401 handling of NewAppActivity. */
 public class BaseCallsTest extends AppTest {
 
     final List<IsLoginNew> posted = new ArrayList<>();

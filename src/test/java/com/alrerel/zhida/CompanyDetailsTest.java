@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: the company details screen against the server (collect, like, share) and its display rules. */
+/** The company details screen against the server (collect, like, share) and its display rules. */
 public class CompanyDetailsTest extends AppTest {
 
     private ActivityController<NewCompanyDetailsTwo_ActivityNew> c;

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J6: the line details screen, its edit link and the event that closes it. */
+/** The line details screen, its edit link and the event that closes it. */
 public class LineDetailsTest extends AppTest {
 
     private static String text(SpecialDetails_Actiivty a, int list, int row, int id) {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen (J3): service phone, login, refused login, input checks and links. */
+/** The login screen: service phone, login, refused login, input checks and links. */
 public class LoginTest extends AppTest {
 
     // Created only: the service phone request stays unanswered until the test first idles.

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen (J2): the mine page, and the login screen it opens on a 401. */
+/** The main screen: the mine page, and the login screen it opens on a 401. */
 public class MainScreenTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mine page (J4): header, labels and rows by type and auth status, row taps, withdraw, avatar upload. */
+/** The mine page: header, labels and rows by type and auth status, row taps, withdraw, avatar upload. */
 public class MinePageTest extends AppTest {
 
     private Mine_FragmentNew f;

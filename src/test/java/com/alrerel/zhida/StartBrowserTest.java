@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** J1 start with the remote config's isshow 1: its url opens in a browser, not the main screen. */
+/** Start with the remote config's isshow 1: its url opens in a browser, not the main screen. */
 public class StartBrowserTest extends AppTest {
 
     static ApiServer shown;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 start on a first run: privacy dialog, then token refresh and the main screen (isshow 0). */
+/** Start on a first run: privacy dialog, then token refresh and the main screen (isshow 0). */
 public class StartTest extends AppTest {
 
     @Test

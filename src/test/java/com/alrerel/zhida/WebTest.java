@@ -12,7 +12,7 @@ import com.alrerel.zhida.activity.web.NewWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J7 web page: NewWebActivity loads the url extra under the title 隐私条约. */
+/** Web page: NewWebActivity loads the url extra under the title 隐私条约. */
 public class WebTest extends AppTest {
 
     @Test
