@@ -316,10 +316,9 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
     }
 
     /**
-     * These raw ids must match the R.id cases in the switch below; if the resource ids change, the
-     * click binding no longer reaches those cases.
+     * 2131231044 names no view of this layout and has no case below.
      */
-    @OnClick({2131230896, 2131231044, 2131230858, 2131230877, 2131231518, 2131231412, 2131230924, 2131231284})
+    @OnClick({R.id.Rl_bycollect, 2131231044, R.id.Ll_approveType, R.id.Ll_mineidentification, R.id.tv_close_account, R.id.rl_mycollect, R.id.Txt_withdraw_account, R.id.ly_mine_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Ll_approveType://查看服务电话
