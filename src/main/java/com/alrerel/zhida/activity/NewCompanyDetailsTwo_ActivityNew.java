@@ -527,7 +527,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         // The marker is added once. Later calls leave the existing marker and its text in place.
         if(marker ==null ) {
             View inflate = View.inflate(this, R.layout.display, null);
-            TextView inforwindow_text = (TextView) inflate.findViewById(R.id.inforwindow_text);
+            TextView inforwindow_text = inflate.findViewById(R.id.inforwindow_text);
             inforwindow_text.setText(full_address);
             Bitmap bitmap = convertViewToBitmap(inflate);
             // The marker icon is the display layout with the full address, rendered to a bitmap.
@@ -830,7 +830,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //获取地图控件引用
-        mMap = (TextureMapView) findViewById(R.id.map);
+        mMap = findViewById(R.id.map);
         // TextureMapView needs the activity lifecycle forwarded to it: onCreate here, then
         // onResume, onPause, onSaveInstanceState and onDestroy below.
         mMap.onCreate(savedInstanceState);
@@ -873,8 +873,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     @Override
@@ -1061,9 +1060,9 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         if (!StringUtils.isSpace(data.getCoordinate())) {
             full_address = data.getFull_address();
             // The latitude is everything before the last comma.
-            double lat=Double.parseDouble(String.valueOf(data.getCoordinate().substring(0,data.getCoordinate().lastIndexOf(","))));
+            double lat=Double.parseDouble(data.getCoordinate().substring(0,data.getCoordinate().lastIndexOf(",")));
             // The longitude is everything after the last comma.
-            double lon=Double.parseDouble(String.valueOf(data.getCoordinate().substring(data.getCoordinate().lastIndexOf(",")+1)));
+            double lon=Double.parseDouble(data.getCoordinate().substring(data.getCoordinate().lastIndexOf(",")+1));
             moveMapCamera(lat,lon);
         }
     }

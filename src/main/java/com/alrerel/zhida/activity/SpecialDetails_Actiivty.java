@@ -75,7 +75,7 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
         // The adapter is built over the empty arrayMe here; the item is added later and shown by
         // notifyDataSetChanged, so the list object must stay the same instance.
         commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRvNonstop, this,
-                Boolean.FALSE, R.layout.item_specialonetwo, 1, 1);
+                false, R.layout.item_specialonetwo, 1, 1);
 
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL);
@@ -122,7 +122,6 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
     @Override
     public void bind(MyLineBeanNew.DataBeanX objt, ViewHolder holder, int position, int viewType) {
         holder.setText(R.id.Txt_content, objt.getFrom());
-        String st = "";
         String st2 = "";
         for (int i = 0; i < objt.getTo().size(); i++) {
             for (int j = 0; j < objt.getTo().get(i).getTo().size(); j++) {
@@ -132,7 +131,7 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
             }
 
         }
-        holder.setText(R.id.Txt_contentto, String.valueOf(st2));
+        holder.setText(R.id.Txt_contentto, st2);
 
 
         String st1 = "";
@@ -141,12 +140,12 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
         for (int i = 0; i < objt.getDescription().size(); i++) {
             st1 = st1 + objt.getDescription().get(i) + " ";
         }
-        holder.setText(R.id.tv_operating_card, String.valueOf(st1));
+        holder.setText(R.id.tv_operating_card, st1);
         String st10 = "";
         for (int i = 0; i < objt.getAging().size(); i++) {
             st10 = st10 + objt.getAging().get(i) + " ";
         }
-        holder.setText(R.id.tv_arrival_time, String.valueOf(st10));
+        holder.setText(R.id.tv_arrival_time, st10);
 
     }
 

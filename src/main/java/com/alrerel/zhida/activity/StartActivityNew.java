@@ -92,9 +92,9 @@ public class StartActivityNew extends NewAppActivity {
                 @Override
                 public void onNext(AVObject avObject) {
 
-                    HttpJsonBean httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(avObject), NewLeanBean.class);
-                    if (httpJsonBean.getBean() != null && ((NewLeanBean) httpJsonBean.getBean()).getServerData() != null && ((NewLeanBean) httpJsonBean.getBean()).getServerData().getIsshow() == 1) {
-                        openBrowser(((NewLeanBean) httpJsonBean.getBean()).getServerData().getUrl());
+                    HttpJsonBean<NewLeanBean> httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(avObject), NewLeanBean.class);
+                    if (httpJsonBean.getBean() != null && httpJsonBean.getBean().getServerData() != null && httpJsonBean.getBean().getServerData().getIsshow() == 1) {
+                        openBrowser(httpJsonBean.getBean().getServerData().getUrl());
                     } else {
                         toinit();
                     }
@@ -125,8 +125,7 @@ public class StartActivityNew extends NewAppActivity {
     public void openBrowser(String url) {
         final Intent it = new Intent();
         it.setAction("android.intent.action.VIEW");
-        Uri uri = Uri.parse(url);
-        it.setData(uri);
+        it.setData(Uri.parse(url));
         startActivity(it);
     }
 

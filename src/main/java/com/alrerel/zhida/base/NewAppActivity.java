@@ -323,8 +323,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
         } else {
             // Null here when s is empty or holds an invalid tag; the toast has already been shown
             // and null is still passed on as the tag set.
-            Set<String> tags = getInPutTags(s);
-            tagAliasBean.tags = tags;
+            tagAliasBean.tags = getInPutTags(s);
         }
         tagAliasBean.isAliasAction = IS;
         TagAliasOperatorHelperNew.getInstance().handleAction(getApplicationContext(), TagAliasOperatorHelperNew.sequence, tagAliasBean);
@@ -335,13 +334,12 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
      * toast on empty input or on the first invalid tag.
      */
     public Set<String> getInPutTags(String s) {
-        String tagText = s;
-        if (TextUtils.isEmpty(tagText)) {
+        if (TextUtils.isEmpty(s)) {
             Toast.makeText(getApplicationContext(), "tag不能为空", Toast.LENGTH_SHORT).show();
             return null;
         }
 
-        String[] tags = tagText.split(",");
+        String[] tags = s.split(",");
 
         Set<String> tagSet = new LinkedHashSet<String>();
         for (String tag : tags) {

@@ -541,28 +541,28 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
             for (int i = 0; i < ubn.getLabels().size(); i++) {
                 if (i == 0) {
                     mTvLabel1.setVisibility(View.VISIBLE);
-                    mTvLabel1.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel1.setText(ubn.getLabels().get(i));
                 } else if (i == 1) {
                     mTvLabel2.setVisibility(View.VISIBLE);
-                    mTvLabel2.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel2.setText(ubn.getLabels().get(i));
                 } else if (i == 2) {
                     mTvLabel3.setVisibility(View.VISIBLE);
-                    mTvLabel3.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel3.setText(ubn.getLabels().get(i));
                 } else if (i == 3) {
                     mTvLabel4.setVisibility(View.VISIBLE);
-                    mTvLabel4.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel4.setText(ubn.getLabels().get(i));
                 } else if (i == 4) {
                     mTvLabel5.setVisibility(View.VISIBLE);
-                    mTvLabel5.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel5.setText(ubn.getLabels().get(i));
                 } else if (i == 5) {
                     mTvLabel6.setVisibility(View.VISIBLE);
-                    mTvLabel6.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel6.setText(ubn.getLabels().get(i));
                 } else if (i == 6) {
                     mTvLabel7.setVisibility(View.VISIBLE);
-                    mTvLabel7.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel7.setText(ubn.getLabels().get(i));
                 } else if (i == 7) {
                     mTvLabel8.setVisibility(View.VISIBLE);
-                    mTvLabel8.setText((CharSequence) ubn.getLabels().get(i));
+                    mTvLabel8.setText(ubn.getLabels().get(i));
                 }
 
 

@@ -85,8 +85,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mMyWeb.getSettings().setMixedContentMode(android.webkit.WebSettings.
-                            MIXED_CONTENT_COMPATIBILITY_MODE);  //重点是这个设置
+                    mMyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  //重点是这个设置
                 }
             }
         });
