@@ -124,7 +124,7 @@ public class StartActivityNew extends NewAppActivity {
 
     public void openBrowser(String url) {
         final Intent it = new Intent();
-        it.setAction("android.intent.action.VIEW");
+        it.setAction(Intent.ACTION_VIEW);
         it.setData(Uri.parse(url));
         startActivity(it);
     }

@@ -316,7 +316,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
      */
     public void setTag(String s, boolean IS) {
         TagAliasOperatorHelperNew.TagAliasBean tagAliasBean = new TagAliasOperatorHelperNew.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelperNew.ACTION_SET;
         TagAliasOperatorHelperNew.sequence++;
         if (IS) {
             tagAliasBean.alias = s;

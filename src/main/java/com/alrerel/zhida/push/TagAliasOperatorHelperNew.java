@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 public class TagAliasOperatorHelperNew {
     /** The last sequence number used; callers increment it before each operation. */
     public static int sequence = 1;
-    private static final int ACTION_SET = 2;
+    public static final int ACTION_SET = 2;
     private static final TagAliasOperatorHelperNew sInstance = new TagAliasOperatorHelperNew();
 
     public static TagAliasOperatorHelperNew getInstance() {
@@ -27,7 +27,7 @@ public class TagAliasOperatorHelperNew {
     }
 
     /**
-     * Action 2 (set) sets the bean's alias when isAliasAction, else its tags; other actions do
+     * ACTION_SET sets the bean's alias when isAliasAction, else its tags; other actions do
      * nothing.
      */
     public void handleAction(Context context, int sequence, TagAliasBean bean) {
