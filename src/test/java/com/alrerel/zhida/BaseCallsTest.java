@@ -81,7 +81,7 @@ public class BaseCallsTest extends AppTest {
         };
         a.toinitPerPHONE(back);
         a.toinitPerCamera(back);
-        a.toinitPerLction(back);
+        a.toinitPerLocation(back);
         assertEquals(Arrays.asList("no", "no", "no"), answers);
     }
 }

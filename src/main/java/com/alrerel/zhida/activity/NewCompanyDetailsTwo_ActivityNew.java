@@ -262,15 +262,15 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                         // to two destinations. From "A" with destinations ["B","C"], the text is
                         // "【A-B C】". With no lines, it stays empty.
                         if (mTwoBean.getExclusive().getData().size()!=0){
-                            String a = mTwoBean.getExclusive().getData().get(0).getFrom();
+                            String route = mTwoBean.getExclusive().getData().get(0).getFrom();
                             if (mTwoBean.getExclusive().getData().get(0).getTo().size()!=0){
                                 if (mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().size()>=2){
-                                    a = a+"-"+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(0)+" "+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(1);
+                                    route = route+"-"+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(0)+" "+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(1);
                                 }else if (mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().size()>=1){
-                                    a = a+"-"+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(0);
+                                    route = route+"-"+mTwoBean.getExclusive().getData().get(0).getTo().get(0).getTo().get(0);
                                 }
                             }
-                            strprice = "【"+a+"】";
+                            strprice = "【"+route+"】";
                         }
 
                         String strphone = "";
@@ -324,7 +324,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                                 phonelist.add(mTwoBean.getPhones().get(i).getPhone());
                             }
                         }
-                        PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, phonelist);
+                        PW_PromptNew.getPW_prompt().PwItemCall(mLlCustom, phonelist);
                     }
 
                     @Override
@@ -346,7 +346,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                                 phonelist.add(mTwoBean.getTel().get(i));
                             }
                         }
-                        PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, phonelist);
+                        PW_PromptNew.getPW_prompt().PwItemCall(mLlCustom, phonelist);
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
                 setBannerData(Outside_photos);
                 setCompany_ext(data);
                 setCorporate(data);
-                setThroughTouteData(data);
+                setThroughRouteData(data);
                 mCollapsibletextview.setMaxLineCount(3);
                 mCollapsibletextview.setContent(data.getIntroduce());
                 has_been_supported = data.isHas_been_supported();
@@ -523,7 +523,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     /**
      * 添加marker
      */
-    private void addmark(double latjitude, double longitude) {
+    private void addmark(double latitude, double longitude) {
         // The marker is added once. Later calls leave the existing marker and its text in place.
         if(marker ==null ) {
             View inflate = View.inflate(this, R.layout.display, null);
@@ -532,7 +532,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
             Bitmap bitmap = convertViewToBitmap(inflate);
             // The marker icon is the display layout with the full address, rendered to a bitmap.
             // full_address must be set before this call.
-            markerOptions = new MarkerOptions().position(new LatLng(latjitude, longitude)).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            markerOptions = new MarkerOptions().position(new LatLng(latitude, longitude)).draggable(true).icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             marker = aMap.addMarker(markerOptions);
         }
 
@@ -572,10 +572,10 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         // Each transfer line adds two entries: a header with the line name, then an item with its
         // area and transfer time. Three lines give six entries.
         for (int i = 0; i < twoBean.getTransfer_line().getData().size(); i++) {
-            FindBeanNew arrayMe = new FindBeanNew(true, null);
+            FindBeanNew header = new FindBeanNew(true, null);
             CompanyDetailsTwoBeanNew.TransferLineBean.DataBeanXX dataBeanX = twoBean.getTransfer_line().getData().get(i);
-            arrayMe.setName(dataBeanX.getName());
-            list.add(arrayMe);
+            header.setName(dataBeanX.getName());
+            list.add(header);
             FindItemNew findItem = new FindItemNew();
             findItem.setName(dataBeanX.getArea());
             findItem.setAgeing(dataBeanX.getTransfer_aging());
@@ -597,7 +597,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     }
 
 
-    private void setThroughTouteData(CompanyDetailsTwoBeanNew data) {
+    private void setThroughRouteData(CompanyDetailsTwoBeanNew data) {
         throughrouteArrayMe.clear();
         throughrouteArrayMe.addAll(data.getExclusive().getData());
         throughrouteAdapter_list.notifyDataSetChanged();
@@ -851,13 +851,13 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
     /**
      * 移动地图相机
      */
-    private void moveMapCamera(double latjitude,double longitude) {
+    private void moveMapCamera(double latitude,double longitude) {
         //存放目标的点
-        LatLng centerLatLng= new LatLng(latjitude, longitude);
+        LatLng centerLatLng= new LatLng(latitude, longitude);
         //移动地图相机
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, 14));
 
-        addmark(latjitude, longitude);
+        addmark(latitude, longitude);
     }
 
 
@@ -925,7 +925,7 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         if (from == 0) {
             phonelist.clear();
             phonelist.add(PhoneList.get(position).getKeyphone());
-            PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, phonelist);
+            PW_PromptNew.getPW_prompt().PwItemCall(mLlCustom, phonelist);
         }
     }
 
@@ -1039,12 +1039,12 @@ public class NewCompanyDetailsTwo_ActivityNew extends NewAppActivity<CompanyDeta
         if (status == 2) {
             switch (followViewID) {
                 case R.id.Txt_phone:
-                    PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, company_subsArrayList.get(position).getFentel());
+                    PW_PromptNew.getPW_prompt().PwItemCall(mLlCustom, company_subsArrayList.get(position).getFentel());
                     break;
                 case R.id.Txt_phoneone:
                     ArrayList<String> stringArrayList = new ArrayList<>();
                     stringArrayList.add(company_subsArrayList.get(position).getPhone());
-                    PW_PromptNew.getPW_prompt().PwItmeCall(mLlCustom, stringArrayList);
+                    PW_PromptNew.getPW_prompt().PwItemCall(mLlCustom, stringArrayList);
                     break;
             }
         }

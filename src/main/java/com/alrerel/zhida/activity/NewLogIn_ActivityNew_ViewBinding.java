@@ -24,8 +24,8 @@ public class NewLogIn_ActivityNew_ViewBinding implements Unbinder {
   private View privacyView;
 
   @UiThread
-  public NewLogIn_ActivityNew_ViewBinding(NewLogIn_ActivityNew nlian) {
-    this(nlian, nlian.getWindow().getDecorView());
+  public NewLogIn_ActivityNew_ViewBinding(NewLogIn_ActivityNew target) {
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread

@@ -120,32 +120,32 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
 
 
     @Override
-    public void bind(MyLineBeanNew.DataBeanX objt, ViewHolder holder, int position, int viewType) {
-        holder.setText(R.id.Txt_content, objt.getFrom());
-        String st2 = "";
-        for (int i = 0; i < objt.getTo().size(); i++) {
-            for (int j = 0; j < objt.getTo().get(i).getTo().size(); j++) {
-                if (!ObjectUtils.isEmpty(objt.getTo().get(i).getTo().get(j))) {
-                    st2 = st2 + objt.getTo().get(i).getTo().get(j) + "  ";
+    public void bind(MyLineBeanNew.DataBeanX bean, ViewHolder holder, int position, int viewType) {
+        holder.setText(R.id.Txt_content, bean.getFrom());
+        String TextTO = "";
+        for (int i = 0; i < bean.getTo().size(); i++) {
+            for (int j = 0; j < bean.getTo().get(i).getTo().size(); j++) {
+                if (!ObjectUtils.isEmpty(bean.getTo().get(i).getTo().get(j))) {
+                    TextTO = TextTO + bean.getTo().get(i).getTo().get(j) + "  ";
                 }
             }
 
         }
-        holder.setText(R.id.Txt_contentto, st2);
+        holder.setText(R.id.Txt_contentto, TextTO);
 
 
-        String st1 = "";
+        String TextCard = "";
         // Description and aging entries are each followed by one space, e.g. ["A","B"] becomes "A
         // B ".
-        for (int i = 0; i < objt.getDescription().size(); i++) {
-            st1 = st1 + objt.getDescription().get(i) + " ";
+        for (int i = 0; i < bean.getDescription().size(); i++) {
+            TextCard = TextCard + bean.getDescription().get(i) + " ";
         }
-        holder.setText(R.id.tv_operating_card, st1);
-        String st10 = "";
-        for (int i = 0; i < objt.getAging().size(); i++) {
-            st10 = st10 + objt.getAging().get(i) + " ";
+        holder.setText(R.id.tv_operating_card, TextCard);
+        String TextAging = "";
+        for (int i = 0; i < bean.getAging().size(); i++) {
+            TextAging = TextAging + bean.getAging().get(i) + " ";
         }
-        holder.setText(R.id.tv_arrival_time, st10);
+        holder.setText(R.id.tv_arrival_time, TextAging);
 
     }
 
@@ -172,11 +172,11 @@ public class SpecialDetails_Actiivty extends NewAppActivity implements BaseQuick
 
     @OnClick(R.id.Rl_compile)
     public void onViewClicked() {
-        Intent intent1 = new Intent(this, NewLineInformation_ActivityNew.class);
-        intent1.putExtra("type", 1);
-        intent1.putExtra("id",mDataBeanX.getId());
-        intent1.putExtra("Data",mDataBeanX);
-        Jumstart(intent1);
+        Intent intent = new Intent(this, NewLineInformation_ActivityNew.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("id",mDataBeanX.getId());
+        intent.putExtra("Data",mDataBeanX);
+        Jumstart(intent);
 
 
     }

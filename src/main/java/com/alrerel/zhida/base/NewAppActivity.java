@@ -98,9 +98,9 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
     }
 
     /**
-     * Despite the name this only hides the soft keyboard for the window holding editText.
+     * Hides the soft keyboard for the window holding editText.
      */
-    public void Display_keyboard(EditText editText) {
+    public void hideKeyboard(EditText editText) {
         //隐藏键盘
         InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         im.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -438,7 +438,7 @@ public abstract class NewAppActivity<T, Y> extends BaseActivity implements Reque
      * Same flow as toinitPerPHONE but for coarse location and storage.
      */
     @SuppressLint("CheckResult")
-    public void toinitPerLction(PerCallBack back) {
+    public void toinitPerLocation(PerCallBack back) {
         new RxPermissions(this).request(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

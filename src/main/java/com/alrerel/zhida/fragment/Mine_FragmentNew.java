@@ -114,7 +114,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
     private String Company_id = "";
     private String picturePath;
     private int mIsRenZhen;
-    private int getPurchase_platform_auth_count;
+    private int mPurchase_platform_auth_count;
     private int mAuth_type = 0;
     private int mAuth_status = 0;
     private int mType;
@@ -326,7 +326,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
                     @Override
                     public void yes() {
                         if (!"".equals(has_been_platform_authenticated_tips)) {
-                            Toast.makeText(getActivity(), "您的平台认证为" + getPurchase_platform_auth_count + "年", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "您的平台认证为" + mPurchase_platform_auth_count + "年", Toast.LENGTH_SHORT).show();
                         } else {
                             PW_PromptNew.getPW_prompt().PwPhoneCall(mLlApproveType, "客服电话：", Phone, 1);
                         }
@@ -437,7 +437,7 @@ public class Mine_FragmentNew extends BaseFragment<UserBeanNew, Nullable>
                 Company_id = ubn.getCompany_id();
                 has_been_authenticated = ubn.getHas_been_authenticated();
                 mIsRenZhen = ubn.getHas_been_authenticated();
-                getPurchase_platform_auth_count=ubn.getPurchase_platform_auth_count();
+                mPurchase_platform_auth_count=ubn.getPurchase_platform_auth_count();
                 mTxtMycollect.setText(ubn.getCollection_count() + "");
                 // Null checks here guard against a response arriving after the views were unbound.
                 if (mTxtBycollect != null) {

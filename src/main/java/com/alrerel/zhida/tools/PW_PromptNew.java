@@ -57,7 +57,7 @@ public class PW_PromptNew {
     /**
      * Lists the phones; a tap dials that one.
      */
-    public void PwItmeCall(View anchor, List<String> phones) {
+    public void PwItemCall(View anchor, List<String> phones) {
         PopupWindow pw = prompt(anchor.getContext(), "拨打电话", null, null);
         for (String phone : phones) {
             addRow(pw, phone).setOnClickListener(v -> {

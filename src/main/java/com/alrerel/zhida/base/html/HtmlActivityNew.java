@@ -66,7 +66,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mMyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        init_();
+        init_chrome();
         mMyWeb.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -91,7 +91,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
         });
     }
 
-    private void init_() {
+    private void init_chrome() {
         mMyWeb.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
